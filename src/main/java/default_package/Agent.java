@@ -1,105 +1,84 @@
 package default_package;
 
-import uchicago.src.sim.games.PayoffMatrix;
-import uchicago.src.sim.network.DefaultDrawableEdge;
-import uchicago.src.sim.network.Linker;
-import uchicago.src.sim.network.UniformReinforcement;
-import uchicago.src.simbuilder.beans.network.EvolverNodeImpl;
+import uchicago.src.simbuilder.base.DefaultGridAgent;
 
 /**
- * Network node that each step plays the payoff matrix against one partner chosen by its
- * reinforcement Linker.
+ * Schelling agent of a type (0 green, 1 red). step moves it to a random empty cell of its grid (not its own) when
+ * the share of its occupied neighbour cells holding its own type is below its tolerance.
  */
-public class Agent extends EvolverNodeImpl {
-  private SwitchingStagHunt model;
-  private String[] propNames = new String[5];
+public class Agent extends DefaultGridAgent {
 
-  // parameters
-  private PayoffMatrix matrix;
-  private Linker linker;
-  private double discount;
+	private SchellingGrid model;
+	/**
+	 * The length must equal the four probe names set in the constructor.
+	 */
+	private String[] propNames= new String[4]; //numero di probes
 
-  public Agent(SwitchingStagHunt model) {
-    this();
-    this.model = model;
-  }
+	private int type;
+	private double tolerance;
 
-  public Agent() {
-    propNames[0] = "width";
-    propNames[1] = "height";
-    propNames[2] = "x";
-    propNames[3] = "y";
-    propNames[4] = "nodeLabel";
-    discount = 1.0;
-  }
+	public Agent (SchellingGrid model) {
+		this ();
+		this.model = model;
+	}
 
-  public String[] getProbedProperties() {
-    return propNames;
-  }
+	public Agent () {
+		//probes
+		this.propNames[0]= "type";
+		this.propNames[1]= "tolerance";
+		this.propNames[2]= "x";
+		this.propNames[3]= "y";
+	}
 
-
-  public void setMatrix(PayoffMatrix matrix) {
-    this.matrix = matrix;
-  }
-
-  public PayoffMatrix getMatrix() {
-    return matrix;
-  }
-
-  public void setLinker(Linker linker) {
-    this.linker = linker;
-  }
-
-  public Linker getLinker() {
-    return linker;
-  }
-
-  public void setDiscount(double discount) {
-    this.discount = discount;
-  }
-
-  public double getDiscount() {
-    return discount;
-  }
-
-  /**
-   * Requires init() or setLinker() first, since linker is null until then. The old out edge is
-   * cleared, so each node shows only its latest partner.
-   */
-  public void step() {
-    clearOutEdges();
-    linker.init();
-
-    // need to do the link mumbo jumbo
-    Agent partner = (Agent)linker.getNodeForLink();
-    addOutEdge(new DefaultDrawableEdge(this, partner));
-    float myPayoff = matrix.getColPayoff(getStrategy(), partner.getStrategy());
-    float partnerPayoff = matrix.getRowPayoff(getStrategy(),
-                                              partner.getStrategy());
-    // Both payoffs are written on both nodes, so a node also chosen by others keeps whichever
-    // payoff was set last.
-    partner.setPayoff(myPayoff);
-    setPayoff(partnerPayoff);
-
-    // update linker
-    linker.update(partner, partnerPayoff);
-    partner.getLinker().update(this, myPayoff);
-  }
+	public String[] getProbedProperties() {
+		return propNames;
+	}
 
 
-  /**
-   * Needs model set first. Discount is read only here, so a later setDiscount has no effect until
-   * init runs again.
-   */
-  public void init() {
-    // need to initialize the linker
-    UniformReinforcement reinforcement
-      = new UniformReinforcement(model.getNodes(), 1, this);
-    reinforcement.setPastDiscount(new Float(discount));
-    linker = new Linker(reinforcement);
-  }
+	public void setType(int type){
+		this.type = type;
+	}
 
-  public void setModel(SwitchingStagHunt model) {
-    this.model = model;
-  }
+
+	public int getType(){
+		return this.type;
+	}
+
+
+	public void setTolerance(double tolerance){
+		this.tolerance = tolerance;
+	}
+
+
+	public double getTolerance(){
+		return this.tolerance;
+	}
+
+
+	public void step() {
+		int occupied = 0;
+		int same = 0;
+		for (int x = Math.max(getX() - 1, 0); x <= Math.min(getX() + 1, space.getSizeX() - 1); x++) {
+			for (int y = Math.max(getY() - 1, 0); y <= Math.min(getY() + 1, space.getSizeY() - 1); y++) {
+				Agent neighbour = (Agent) space.getObjectAt(x, y);
+				if (neighbour != null && neighbour != this) {
+					occupied++;
+					if (neighbour.getType() == this.type) same++;
+				}
+			}
+		}
+		if (occupied > 0 && (double) same / occupied < this.tolerance) {
+			int oldX = getX();
+			int oldY = getY();
+			model.randomAddToSpace(this, space);
+			space.putObjectAt(oldX, oldY, null);
+		}
+	}
+
+
+	public void setModel(SchellingGrid model) {
+		this.model = model;
+
+	}
+
 }

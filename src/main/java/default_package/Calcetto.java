@@ -129,9 +129,9 @@ public class Calcetto extends DefaultGridModel {
 		      GridAgent2 gridAgent2 = (GridAgent2) i2.next();
 		      for (Iterator i3 =  getGridBallGroup().iterator(); i3.hasNext();) {
 			      GridBall gridBall = (GridBall) i3.next();
-			      gridAgent1.stateUpdate();
-			      gridAgent2.stateUpdate2();
-			      gridBall.stateUpdateBall();
+			      gridAgent1.updateState1();
+			      gridAgent2.updateState2();
+			      gridBall.updateStateBall();
 			      
 			      if ((gridAgent1.getPosition1X()== (gridBall.getPositionBallX()-1))||
 					  (gridAgent1.getPosition1X()== (gridBall.getPositionBallX()+1))||
@@ -139,7 +139,7 @@ public class Calcetto extends DefaultGridModel {
 				  	  if ((gridAgent1.getPosition1Y()== (gridBall.getPositionBallY()-1))||
 				  		  (gridAgent1.getPosition1Y()== (gridBall.getPositionBallY()+1))||
 				  		  (gridAgent1.getPosition1Y()== (gridBall.getPositionBallY()))){
-				  		  gridAgent1.arrivato();
+				  		  gridAgent1.setArrivato1(1);
 				  		  System.out.println("lancio arrivato1"); }
 			      }
 			      
@@ -149,7 +149,7 @@ public class Calcetto extends DefaultGridModel {
 					  	  if ((gridAgent2.getPosition2Y()== (gridBall.getPositionBallY()-1))||
 					  		  (gridAgent2.getPosition2Y()== (gridBall.getPositionBallY()+1))||
 					  		  (gridAgent2.getPosition2Y()== (gridBall.getPositionBallY()))){
-					  		  gridAgent2.arrivato2();	
+					  		  gridAgent2.setArrivato2(1);	
 					  		  System.out.println("lancio arrivato2");}
 			      }
 			      
@@ -178,13 +178,13 @@ public class Calcetto extends DefaultGridModel {
 				      
 				      if(gridAgent1.getArrivato1() != 1){
 				      if (gridAgent1.getPosition1X() < gridBall.getPositionBallX() -1)
-					      {gridAgent1.moveRight();}
+					      {gridAgent1.moveRight1();}
 					  if (gridAgent1.getPosition1X() > gridBall.getPositionBallX() +1)
-					      {gridAgent1.moveLeft();}
+					      {gridAgent1.moveLeft1();}
 					  if (gridAgent1.getPosition1Y() < gridBall.getPositionBallY() -1)
-						  {gridAgent1.moveUp();}
+						  {gridAgent1.moveUp1();}
 					  if (gridAgent1.getPosition1Y() > gridBall.getPositionBallY() +1)
-							  {gridAgent1.moveDown();}}
+							  {gridAgent1.moveDown1();}}
 				      
 				      if(gridAgent2.getArrivato2() != 1){
 				      if(gridAgent2.getPosition2X() < gridBall.getPositionBallX() -1)
@@ -360,11 +360,11 @@ public class Calcetto extends DefaultGridModel {
     initAgents();
     for (Iterator i =  gridAgentGroup1.iterator(); i.hasNext();) {  
       GridAgent1 gridAgent = (GridAgent1) i.next();
-      gridAgent.stateUpdate();
+      gridAgent.updateState1();
       }
     for (Iterator i =  gridAgentGroup2.iterator(); i.hasNext();) {  
       GridAgent2 gridAgent_ = (GridAgent2) i.next();
-      gridAgent_.stateUpdate2();
+      gridAgent_.updateState2();
       }
       
     for (Iterator i =  gridAgentGroup2.iterator(); i.hasNext();) {

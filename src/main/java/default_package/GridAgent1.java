@@ -3,12 +3,13 @@ package default_package;
 import java.awt.Color;
 
 import uchicago.src.simbuilder.base.DefaultGridAgent;
+import uchicago.src.simbuilder.base.DefaultGridModel;
 
 /**
  * Blue agent that keeps its own position1X/position1Y copy of the grid coordinates.
  */
 public class GridAgent1 extends DefaultGridAgent {
-  private GridModel model;
+  private DefaultGridModel model;
   private String[] propNames = new String[5]; 
   
   // parameters
@@ -99,7 +100,7 @@ public class GridAgent1 extends DefaultGridAgent {
 	    setX(position1X);
 	  }
  
-  public void setModel(GridModel model) {
+  public void setModel(DefaultGridModel model) {
     this.model = model;
   }
 }

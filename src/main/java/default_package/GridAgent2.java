@@ -3,6 +3,7 @@ package default_package;
 import java.awt.Color;
 
 import uchicago.src.simbuilder.base.DefaultGridAgent;
+import uchicago.src.simbuilder.base.DefaultGridModel;
 
 /**
  * Agent that keeps its own copy of its grid position in position2X/Y next to the base x and y. The
@@ -10,7 +11,7 @@ import uchicago.src.simbuilder.base.DefaultGridAgent;
  */
 public class GridAgent2 extends DefaultGridAgent {
 
-	private GridModel model;
+	private DefaultGridModel model;
 	/**
 	 * Each name must match a get/set pair for probing, and the array length of 5 must equal the
 	 * number of names filled in below.
@@ -117,7 +118,7 @@ public class GridAgent2 extends DefaultGridAgent {
 	}
 
 
-	public void setModel(GridModel model) {
+	public void setModel(DefaultGridModel model) {
 		this.model = model;
 
 	}

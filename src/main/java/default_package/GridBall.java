@@ -3,6 +3,7 @@ package default_package;
 import java.awt.Color;
 
 import uchicago.src.simbuilder.base.DefaultGridAgent;
+import uchicago.src.simbuilder.base.DefaultGridModel;
 
 /**
  * Ball agent. step only sets its colour, and positionBallX/Y are a copy of x and y refreshed by
@@ -10,7 +11,7 @@ import uchicago.src.simbuilder.base.DefaultGridAgent;
  */
 public class GridBall extends DefaultGridAgent {
 
-	private GridModel model;
+	private DefaultGridModel model;
 	/**
 	 * The length must equal the four probe names set in the constructor.
 	 */
@@ -76,7 +77,7 @@ public class GridBall extends DefaultGridAgent {
 	}
 
 
-	public void setModel(GridModel model) {
+	public void setModel(DefaultGridModel model) {
 		this.model = model;
 
 	}
