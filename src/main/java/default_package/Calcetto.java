@@ -5,7 +5,6 @@ import java.util.Iterator;
 
 import uchicago.src.nqpy.builtin.range;
 import uchicago.src.sim.engine.DefaultGroup;
-import uchicago.src.sim.engine.ScheduleBase;
 import uchicago.src.sim.engine.SimInit;
 import uchicago.src.sim.gui.DisplaySurface;
 import uchicago.src.sim.gui.Object2DDisplay;
@@ -377,7 +376,7 @@ public class Calcetto extends DefaultGridModel {
    * Schedules _schedule1 to run on every tick, beginning at tick 1.
    */
   public void _schedule() {
-    ((ScheduleBase) schedule).scheduleActionBeginning(1, this, "_schedule1");
+    schedule.scheduleActionBeginning(1, this, "_schedule1");
   }
 
   public static void main(String[] args) {

@@ -9,7 +9,6 @@ import uchicago.src.sim.engine.SimInit;
 import uchicago.src.sim.gui.DisplaySurface;
 import uchicago.src.sim.gui.Object2DDisplay;
 import uchicago.src.sim.space.Object2DGrid;
-import uchicago.src.simbuilder.base.DefaultGridAgent;
 import uchicago.src.simbuilder.base.DefaultGridModel;
 
 public class SchellingGrid extends DefaultGridModel{
@@ -79,11 +78,11 @@ public class SchellingGrid extends DefaultGridModel{
 			// A uniform draw in [0,1) at or above perGreen gives red (type 1), so perGreen is the
 			// green share: at 0.7, about 70% of agents are green (type 0).
 			if(uchicago.src.sim.util.Random.uniform.nextDoubleFromTo(0, 1)>=perGreen) {
-				((DefaultGridAgent)a).setColor(Color.RED);
+				a.setColor(Color.RED);
 				a.setType(1);
 			}
 			else {
-				((DefaultGridAgent)a).setColor(Color.GREEN);
+				a.setColor(Color.GREEN);
 				a.setType(0);
 			}
 			a.setTolerance(tolerance);
@@ -127,7 +126,7 @@ public class SchellingGrid extends DefaultGridModel{
 		for(Iterator i=agentGroup.iterator(); i.hasNext();) {
 			Agent a = (Agent) i.next();
 			a.setModel(this);
-			((DefaultGridAgent)a).setSpace(agentGroupSpace);
+			a.setSpace(agentGroupSpace);
 			randomAddToSpace(a, agentGroupSpace);
 		}
 		// Types and colours are assigned only after every agent is placed.
