@@ -262,8 +262,7 @@ public class Calcetto extends DefaultGridModel {
     GridLineGroupSpace = new Object2DGrid(30, 60);
     gridAgentGroup2Space = new Object2DGrid(30, 60);
     for (Iterator gridAgentGroup1Iter = new range((gridAgentGroup1NumAgents)).iterator(); gridAgentGroup1Iter.hasNext();) {
-      Integer i = (Integer) gridAgentGroup1Iter.next();
-      i.intValue();
+      gridAgentGroup1Iter.next();
       GridAgent1 gridAgent1 = new GridAgent1();
       gridAgentGroup1.add(gridAgent1);
     }
@@ -276,8 +275,7 @@ public class Calcetto extends DefaultGridModel {
     }
     
     for (Iterator gridBallIter = new range((gridBallGroupNumAgents)).iterator(); gridBallIter.hasNext();) {
-      Integer i = (Integer) gridBallIter.next();
-      i.intValue();
+      gridBallIter.next();
       GridBall gridBall = new GridBall();
       gridBallGroup.add(gridBall);
     }
@@ -289,8 +287,7 @@ public class Calcetto extends DefaultGridModel {
     }
     
     for (Iterator GridLineIter = new range((GridLineGroupNumAgents)).iterator(); GridLineIter.hasNext();) {
-      Integer i = (Integer) GridLineIter.next();
-      i.intValue();
+      GridLineIter.next();
       GridLine gridLine = new GridLine();
       GridLineGroup.add(gridLine);
     }
@@ -302,8 +299,7 @@ public class Calcetto extends DefaultGridModel {
     }
     
     for (Iterator gridAgentGroup2Iter = new range((gridAgentGroup2NumAgents)).iterator(); gridAgentGroup2Iter.hasNext();) {
-      Integer i = (Integer) gridAgentGroup2Iter.next();
-      i.intValue();
+      gridAgentGroup2Iter.next();
       GridAgent2 gridAgent2 = new GridAgent2();
       gridAgentGroup2.add(gridAgent2);
     }

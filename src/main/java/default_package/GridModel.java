@@ -262,7 +262,7 @@ public class GridModel extends DefaultGridModel {
     // Only the count matters; the range value is discarded. A count of 0 leaves the group empty,
     // and the nested loops in initAgents and moveAgents then do nothing.
     for (Iterator i = new range(GridAgentGroup1NumAgents).iterator(); i.hasNext();) {
-      ((Integer)i.next()).intValue();
+      i.next();
       GridAgent1 gridAgent1 = new GridAgent1();
       GridAgentGroup1.add(gridAgent1);
     }
@@ -275,7 +275,7 @@ public class GridModel extends DefaultGridModel {
     }
 
     for (Iterator i = new range(GridAgentGroup2NumAgents).iterator(); i.hasNext();) {
-      ((Integer)i.next()).intValue();
+      i.next();
       GridAgent2 gridAgent2 = new GridAgent2();
       GridAgentGroup2.add(gridAgent2);
     }
@@ -288,7 +288,7 @@ public class GridModel extends DefaultGridModel {
     }
 
     for (Iterator i = new range(GridBallGroupNumAgents).iterator(); i.hasNext();) {
-      ((Integer)i.next()).intValue();
+      i.next();
       GridBall gridBall = new GridBall();
       GridBallGroup.add(gridBall);
     }

@@ -118,8 +118,7 @@ public class SchellingGrid extends DefaultGridModel{
 		// 100 x 100 gives 10000 cells; the default 5000 agents fill half of them.
 		agentGroupSpace = new Object2DGrid(100, 100);
 		for(Iterator i=(new range(agentGroupNumAgents)).iterator(); i.hasNext();) {
-			Integer j = (Integer) i.next();
-			j.intValue();
+			i.next();
 			Agent a = new Agent();
 			agentGroup.add(a);
 		}
