@@ -189,7 +189,7 @@ public class NetworkModel extends DefaultSimModelImpl {
     // Fixed axes: statistics from -1 to 4, time from 0 to 100.
     networkPlot.setYRange(-1, 4.0);
     networkPlot.setXRange(0, 100.0);
-    networkPlot.plotComponentCount("Components", new Color(255, 0, 255), 9);
+    networkPlot.plotComponentCount("Components", Color.MAGENTA, 9);
     networkPlot.display();
   }
 

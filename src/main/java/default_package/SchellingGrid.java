@@ -136,8 +136,7 @@ public class SchellingGrid extends DefaultGridModel{
 		Object2DDisplay agentGroupSpaceGridDisplay = new Object2DDisplay(agentGroupSpace);
 		agentGroupSpaceGridDisplay.setObjectList(agentGroup);
 		_surface.addDisplayableProbeable(agentGroupSpaceGridDisplay, "agentGroup");
-		Color c = new Color(0,0,0);
-		_surface.setBackground(c);
+		_surface.setBackground(Color.BLACK);
 		addSimEventListener(_surface);
 		_surface.display();
 	}
