@@ -358,13 +358,13 @@ public class Calcetto extends DefaultGridModel {
       gridAgent.updateState1();
       }
     for (Iterator i =  gridAgentGroup2.iterator(); i.hasNext();) {  
-      GridAgent2 gridAgent_ = (GridAgent2) i.next();
-      gridAgent_.updateState2();
+      GridAgent2 gridAgent2 = (GridAgent2) i.next();
+      gridAgent2.updateState2();
       }
       
     for (Iterator i =  gridAgentGroup2.iterator(); i.hasNext();) {
-      GridAgent2 gridAgent_ = (GridAgent2) i.next();
-      gridAgent_.step();
+      GridAgent2 gridAgent2 = (GridAgent2) i.next();
+      gridAgent2.step();
       }
   }
 

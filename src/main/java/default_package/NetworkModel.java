@@ -118,8 +118,8 @@ public class NetworkModel extends DefaultSimModelImpl {
 
     //  Step each friend in turn.
     for (Iterator iter = friends.iterator(); iter.hasNext();) {
-      Friend group = (Friend)(iter.next());
-      group.step();
+      Friend friend = (Friend)(iter.next());
+      friend.step();
     }
 
     this._surface.updateDisplay();
